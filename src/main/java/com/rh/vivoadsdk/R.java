@@ -1,0 +1,7 @@
+package com.rh.vivoadsdk;
+
+public final class R {
+
+    private R() {
+    }
+}
