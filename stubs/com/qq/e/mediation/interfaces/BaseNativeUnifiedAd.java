@@ -1,0 +1,7 @@
+// Stand-in for Tencent's mediation adapter interfaces (com.qq.e.mediation), which no registry serves: not their own code.
+package com.qq.e.mediation.interfaces;
+
+/** The mediation adapter that calls MainThreadAdLoader hands in the concrete ad. */
+public abstract class BaseNativeUnifiedAd {
+    public abstract void loadData(int count);
+}

@@ -1,0 +1,16 @@
+// Stand-in for vivo's ad SDK (com.vivo.mobilead), which no registry serves: not the SDK's own code.
+package com.vivo.mobilead.unified.icon;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoFloatIconAdListener {
+    void onAdReady();
+
+    void onAdShow();
+
+    void onAdClick();
+
+    void onAdClose();
+
+    void onAdFailed(VivoAdError error);
+}
