@@ -350,7 +350,9 @@ public class VivoLoginPayMgr {
         String signature = VivoSign.getSignature(orderBean);
 
         if (!TextUtils.isEmpty(checkResult)) {
-            boolean jsVerify = VivoSignUtils.verifySignature(VivoSign.getParams(orderBean), Config.APP_KEY);
+            HashMap<String, String> params = VivoSign.getParams(orderBean);
+            params.put("signature", checkResult);
+            boolean jsVerify = VivoSignUtils.verifySignature(params, Config.APP_KEY);
             if (!jsVerify) {
                 payResult = "error";
                 Log.e(TAG, "签名验证失败");
