@@ -18,7 +18,7 @@ public class GameIdleTask {
         this.activity = activity;
     }
 
-    private void endTask() {
+    public void endTask() {
         // Type "3" sends no end event. Other type strings fall through unmatched and send nothing.
         switch (curGameTaskConfig.taskType) {
             case "1":
@@ -51,7 +51,7 @@ public class GameIdleTask {
         }
     }
 
-    private void failTask() {
+    public void failTask() {
         // Type "3" sends no fail event.
         switch (curGameTaskConfig.taskType) {
             case "1":
@@ -88,7 +88,7 @@ public class GameIdleTask {
      * A one-time task sends three progress steps in a row (1/3, 2/3, 3/3). The left time drops
      * from 50 to 40 on the last one.
      */
-    private void progressTask() {
+    public void progressTask() {
         switch (curGameTaskConfig.taskType) {
             case "1":
                 // 一次性任务
@@ -165,7 +165,7 @@ public class GameIdleTask {
         }
     }
 
-    private void startTask() {
+    public void startTask() {
         switch (curGameTaskConfig.taskType) {
             case "1":
                 // 一次性任务
@@ -232,7 +232,7 @@ public class GameIdleTask {
     /**
      * Replaces the current task. Earlier configs are not kept.
      */
-    private void setGameTaskType(String taskId, String taskType) {
+    public void setGameTaskType(String taskId, String taskType) {
         curGameTaskConfig = new TaskConfig();
         curGameTaskConfig.taskId = taskId;
         curGameTaskConfig.taskType = taskType;
