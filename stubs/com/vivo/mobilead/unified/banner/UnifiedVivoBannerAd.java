@@ -8,28 +8,19 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandIn;
 
 /** Ready with a plain view; once that view is on a window it shows, and closes 5 s later. */
-public class UnifiedVivoBannerAd {
+public class UnifiedVivoBannerAd extends StandIn {
     private final Activity activity;
-    private final AdParams params;
     private final UnifiedVivoBannerAdListener listener;
 
     public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
+        super(params);
         this.activity = activity;
-        this.params = params;
         this.listener = listener;
     }
 
     public void loadAd() {
-        if (!StandIn.hasPosition(params)) {
-            StandIn.post(this, () -> listener.onAdFailed(StandIn.emptyPosition()));
-            return;
-        }
-        View view = StandIn.adView(new View(activity));
-        StandIn.runWhenAttached(view, this, listener::onAdShow, listener::onAdClose);
-        StandIn.post(this, () -> listener.onAdReady(view));
-    }
-
-    public void destroy() {
-        StandIn.drop(this);
+        View view = adView(new View(activity));
+        runWhenAttached(view, this, listener::onAdShow, listener::onAdClose);
+        load(listener::onAdFailed, () -> listener.onAdReady(view));
     }
 }

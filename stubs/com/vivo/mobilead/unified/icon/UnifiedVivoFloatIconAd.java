@@ -7,37 +7,19 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandIn;
 
 /** Ready after a load with a position id; shown, it closes 5 s later. */
-public class UnifiedVivoFloatIconAd {
-    private final AdParams params;
+public class UnifiedVivoFloatIconAd extends StandIn {
     private final UnifiedVivoFloatIconAdListener listener;
-    private boolean ready;
 
     public UnifiedVivoFloatIconAd(Activity activity, AdParams params, UnifiedVivoFloatIconAdListener listener) {
-        this.params = params;
+        super(params);
         this.listener = listener;
     }
 
     public void loadAd() {
-        if (!StandIn.hasPosition(params)) {
-            StandIn.post(this, () -> listener.onAdFailed(StandIn.emptyPosition()));
-            return;
-        }
-        StandIn.post(this, () -> {
-            ready = true;
-            listener.onAdReady();
-        });
+        load(listener::onAdFailed, listener::onAdReady);
     }
 
     public void showAd(Activity activity) {
-        if (!ready) {
-            StandIn.post(this, () -> listener.onAdFailed(StandIn.notReady()));
-            return;
-        }
-        StandIn.post(this, listener::onAdShow);
-        StandIn.postEnd(this, listener::onAdClose);
-    }
-
-    public void destroy() {
-        StandIn.drop(this);
+        show(listener::onAdFailed, listener::onAdShow, listener::onAdClose);
     }
 }

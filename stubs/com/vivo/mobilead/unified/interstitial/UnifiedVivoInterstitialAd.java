@@ -7,15 +7,13 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandIn;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
-/** Image and video load and show alike: ready after a load with a position id; shown, it closes 5 s later. */
-public class UnifiedVivoInterstitialAd {
-    private final AdParams params;
+/** Image and video alike: ready after a load with a position id; shown, it closes 5 s later. */
+public class UnifiedVivoInterstitialAd extends StandIn {
     private final UnifiedVivoInterstitialAdListener listener;
     private MediaListener mediaListener;
-    private boolean ready;
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
-        this.params = params;
+        super(params);
         this.listener = listener;
     }
 
@@ -24,14 +22,7 @@ public class UnifiedVivoInterstitialAd {
     }
 
     public void loadAd() {
-        if (!StandIn.hasPosition(params)) {
-            StandIn.post(this, () -> listener.onAdFailed(StandIn.emptyPosition()));
-            return;
-        }
-        StandIn.post(this, () -> {
-            ready = true;
-            listener.onAdReady();
-        });
+        load(listener::onAdFailed, listener::onAdReady);
     }
 
     public void loadVideoAd() {
@@ -39,12 +30,7 @@ public class UnifiedVivoInterstitialAd {
     }
 
     public void showAd() {
-        if (!ready) {
-            StandIn.post(this, () -> listener.onAdFailed(StandIn.notReady()));
-            return;
-        }
-        StandIn.post(this, listener::onAdShow);
-        StandIn.postEnd(this, listener::onAdClose);
+        show(listener::onAdFailed, listener::onAdShow, listener::onAdClose);
     }
 
     public void showVideoAd(Activity activity) {

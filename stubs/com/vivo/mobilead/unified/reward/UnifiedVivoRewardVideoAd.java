@@ -8,14 +8,12 @@ import com.vivo.mobilead.unified.base.StandIn;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 /** Ready after a load with a position id; shown, it plays 5 s, rewards, then closes. */
-public class UnifiedVivoRewardVideoAd {
-    private final AdParams params;
+public class UnifiedVivoRewardVideoAd extends StandIn {
     private final UnifiedVivoRewardVideoAdListener listener;
     private MediaListener mediaListener;
-    private boolean ready;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
-        this.params = params;
+        super(params);
         this.listener = listener;
     }
 
@@ -24,29 +22,13 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void loadAd() {
-        if (!StandIn.hasPosition(params)) {
-            StandIn.post(this, () -> listener.onAdFailed(StandIn.emptyPosition()));
-            return;
-        }
-        StandIn.post(this, () -> {
-            ready = true;
-            listener.onAdReady();
-        });
+        load(listener::onAdFailed, listener::onAdReady);
     }
 
     public void showAd(Activity activity) {
-        if (!ready) {
-            StandIn.post(this, () -> listener.onAdFailed(StandIn.notReady()));
-            return;
-        }
-        StandIn.post(this, listener::onAdShow);
-        StandIn.postEnd(this, () -> {
+        show(listener::onAdFailed, listener::onAdShow, () -> {
             listener.onRewardVerify();
             listener.onAdClose();
         });
-    }
-
-    public void destroy() {
-        StandIn.drop(this);
     }
 }

@@ -8,28 +8,19 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandIn;
 
 /** Ready with a plain view; once that view is on a window it shows, and its time is over 5 s later. */
-public class UnifiedVivoSplashAd {
+public class UnifiedVivoSplashAd extends StandIn {
     private final Activity activity;
     private final UnifiedVivoSplashAdListener listener;
-    private final AdParams params;
 
     public UnifiedVivoSplashAd(Activity activity, UnifiedVivoSplashAdListener listener, AdParams params) {
+        super(params);
         this.activity = activity;
         this.listener = listener;
-        this.params = params;
     }
 
     public void loadAd() {
-        if (!StandIn.hasPosition(params)) {
-            StandIn.post(this, () -> listener.onAdFailed(StandIn.emptyPosition()));
-            return;
-        }
-        View view = StandIn.adView(new View(activity));
-        StandIn.runWhenAttached(view, this, listener::onAdShow, listener::onAdTimeOver);
-        StandIn.post(this, () -> listener.onAdReady(view));
-    }
-
-    public void destroy() {
-        StandIn.drop(this);
+        View view = adView(new View(activity));
+        runWhenAttached(view, this, listener::onAdShow, listener::onAdTimeOver);
+        load(listener::onAdFailed, () -> listener.onAdReady(view));
     }
 }

@@ -8,29 +8,20 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.StandIn;
 
 /** Loads a VSplashAd whose plain view shows once it is on a window; its time is over 5 s later. */
-public class ProVivoSplashAd {
+public class ProVivoSplashAd extends StandIn {
     private final Activity activity;
     private final ProVivoSplashAdListener listener;
-    private final AdParams params;
 
     public ProVivoSplashAd(Activity activity, ProVivoSplashAdListener listener, AdParams params) {
+        super(params);
         this.activity = activity;
         this.listener = listener;
-        this.params = params;
     }
 
     public void loadAd() {
-        if (!StandIn.hasPosition(params)) {
-            StandIn.post(this, () -> listener.onAdFailed(StandIn.emptyPosition()));
-            return;
-        }
-        VSplashAd splashAd = new VSplashAd(StandIn.adView(new View(activity)));
-        StandIn.runWhenAttached(splashAd.getAdView(), this,
+        VSplashAd splashAd = new VSplashAd(adView(new View(activity)));
+        runWhenAttached(splashAd.getAdView(), this,
                 () -> splashAd.listener.onAdShow(), () -> splashAd.listener.onAdTimeOver());
-        StandIn.post(this, () -> listener.onAdLoadSuccess(splashAd));
-    }
-
-    public void destroy() {
-        StandIn.drop(this);
+        load(listener::onAdFailed, () -> listener.onAdLoadSuccess(splashAd));
     }
 }
