@@ -18,7 +18,7 @@ import java.util.List;
 public class VivoUnionSDK {
     private static final String TAG = "VivoUnionSDK";
     /** What doAuthentication, a licence check, always answers. */
-    public static final int AUTHENTICATION_REFUSED = -1;
+    private static final int AUTHENTICATION_REFUSED = -1;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static Context context;
     private static String appId;

@@ -11,9 +11,9 @@ import java.util.function.Consumer;
 
 public abstract class StandIn {
     public static final int EMPTY_ID = 40201;
-    public static final int NOT_READY = 40202;
+    private static final int NOT_READY = 40202;
     /** How long a shown ad runs before it ends by itself. */
-    public static final long AD_LENGTH_MS = 5000;
+    private static final long AD_LENGTH_MS = 5000;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final AdParams params;
     private boolean ready;
