@@ -167,9 +167,10 @@ public class VivoAdMgr {
     public static String getAdState(@NonNull String type, String id)
     {
         // The id is the millisecond timestamp returned earlier by a show call; a non-numeric id
-        // throws NumberFormatException. Calling this before init succeeds throws
-        // NullPointerException because the ad objects are still null.
+        // throws NumberFormatException. Before init succeeds there are no ad objects: "none".
         long aId = Long.parseLong(id);
+        if (!isInit)
+            return "none";
         switch (type)
         {
             case "splash":

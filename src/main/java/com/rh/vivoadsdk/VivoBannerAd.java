@@ -70,7 +70,8 @@ public class VivoBannerAd {
 
         @Override
         public void onAdFailed(@NonNull VivoAdError vivoAdError) {
-            setMap("error");
+            // A finish already stored for this id stands when the reload after a close fails.
+            if (!map.containsKey(id)) setMap("error");
             // The counter resets only when an ad is shown, so after three failed retries no
             // further reloads happen from this path until show() is called again.
             recount++;

@@ -29,11 +29,13 @@ public class VivoFloatIconAd {
     private UnifiedVivoFloatIconAd vivoFloatIconAd;
     private AdParams adParams;
     private boolean isShow = false;
+    private boolean isReady = false;
 
     private UnifiedVivoFloatIconAdListener floatIconAdListener = new UnifiedVivoFloatIconAdListener() {
         @Override
         public void onAdReady() {
             Log.d(TAG, "onAdReady");
+            isReady = true;
             if (isShow && vivoFloatIconAd != null)
                 vivoFloatIconAd.showAd(activity);
         }
@@ -69,7 +71,7 @@ public class VivoFloatIconAd {
                 Log.e(TAG, "onAdFailed 重试次数超上限");
                 // Unlike the banner, "error" is stored only after retries run out, and it is
                 // stored even when id is still -1.
-                map.put(id, "error");
+                map.putIfAbsent(id, "error");
             }
         }
     };
@@ -101,19 +103,19 @@ public class VivoFloatIconAd {
         if(vivoFloatIconAd != null){
             vivoFloatIconAd.destroy();
         }
+        isReady = false;
         vivoFloatIconAd = new UnifiedVivoFloatIconAd(activity, adParams, floatIconAdListener);
         vivoFloatIconAd.loadAd();
     }
 
     /**
-     * The ad object is checked rather than readiness, so showAd is called on a
-     * loaded-but-not-ready ad; isShow only takes effect when no ad object exists.
+     * A ready ad is shown at once; otherwise isShow makes the next onAdReady show it.
      */
     protected long showAd() {
         id = System.currentTimeMillis();
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                if (vivoFloatIconAd != null) {
+                if (isReady) {
                     vivoFloatIconAd.showAd(activity);
                 }
                 else {

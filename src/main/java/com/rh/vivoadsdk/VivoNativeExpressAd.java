@@ -60,7 +60,7 @@ public class VivoNativeExpressAd {
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {
             Log.i(TAG, "onAdFailed." + nativeAdId + "----" + vivoAdError.toString());
-            map.put(id, "error");
+            map.putIfAbsent(id, "error");
             // Gives up to three retries after the first failure; the counter resets only on a
             // successful show. The state is set to "error" even when a retry follows.
             recount++;
@@ -75,7 +75,7 @@ public class VivoNativeExpressAd {
         public void onAdReady(VivoNativeExpressView vivoNativeExpressView) {
             Log.i(TAG, "onAdReady................");
             // Keeping the view lets showAd() display it without another load; a later loadAd()
-            // destroys it but does not clear this field.
+            // destroys it and clears this field.
             nativeExpressView = vivoNativeExpressView;
             // isShow is set when showAd() ran with no ready ad, so a pending request is served as
             // soon as loading ends.
@@ -140,6 +140,7 @@ public class VivoNativeExpressAd {
     private void loadAd() {
         if (nativeExpressView != null) {
             nativeExpressView.destroy();
+            nativeExpressView = null;
         }
         nativeExpressAd = new UnifiedVivoNativeExpressAd(activity, adParams, expressListener);
         nativeExpressAd.loadAd();

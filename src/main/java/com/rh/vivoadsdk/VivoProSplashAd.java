@@ -56,8 +56,8 @@ public class VivoProSplashAd {
             } else {
                 Log.e(TAG, "开屏2.0重试次数超过上限");
                 // Intermediate failures record nothing, so getState keeps returning "wait" for the
-                // current id while retries run.
-                map.put(id, "error");
+                // current id while retries run; a cancel or finish already stored stands.
+                map.putIfAbsent(id, "error");
             }
         }
 
@@ -84,8 +84,11 @@ public class VivoProSplashAd {
         @Override
         public void onAdFailed(@NonNull VivoAdError vivoAdError) {
             Log.d(TAG, "onAdFailed:" + vivoAdError.toString());
+            // The failed ad steps aside, and a retry shows its replacement once it has loaded.
+            mContainerView.setVisibility(View.GONE);
             recount++;
             if (recount <= 3) {
+                isShow = true;
                 loadAd();
             } else {
                 Log.e(TAG, "开屏2.0显示重试次数超过上限");
@@ -181,6 +184,7 @@ public class VivoProSplashAd {
         if (vivoSplashAd != null) {
             vivoSplashAd.destroy();
         }
+        vSplashAd = null;
         vivoSplashAd = new ProVivoSplashAd(activity, proVivoSplashAdListener, adParams);
         vivoSplashAd.loadAd();
 
@@ -191,8 +195,7 @@ public class VivoProSplashAd {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // vSplashAd keeps the last loaded ad and is not cleared after display, so a later
-                // show() may reuse an ad that was already shown.
+                // vSplashAd is the last loaded ad; loadAd() clears it, so a shown ad is not reused.
                 if (vSplashAd != null) {
                     vSplashAd.setSplashInteractionListener(adInteractionListener);
                     adView = vSplashAd.getAdView();

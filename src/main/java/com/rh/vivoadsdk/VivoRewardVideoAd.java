@@ -82,6 +82,7 @@ public class VivoRewardVideoAd {
         if (vivoRewardVideoAd != null) {
             vivoRewardVideoAd.destroy();
         }
+        isReady = false;
         vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(
                 activity, adParams, rewardVideoAdListener);
         vivoRewardVideoAd.setMediaListener(mediaListener);
@@ -89,9 +90,10 @@ public class VivoRewardVideoAd {
     }
 
     /**
-     * Set when show() found no ad, so the next onAdReady displays it. onAdShow clears it.
+     * Set when show() found no ready ad, so the next onAdReady displays it. onAdShow clears it.
      */
     private boolean isShow = false;
+    private boolean isReady = false;
     /**
      * Failed loads since the last successful show. Loading stops after the fourth consecutive
      * failure.
@@ -103,6 +105,7 @@ public class VivoRewardVideoAd {
                 public void onAdReady() {
                     // 广告加载成功，可在此回调后进行广告展示
                     Log.d(TAG, "onAdReady");
+                    isReady = true;
                     // showAd is dispatched to the UI thread, the same thread show() uses.
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -127,7 +130,9 @@ public class VivoRewardVideoAd {
                 @Override
                 public void onAdFailed(VivoAdError error) {
                     // 广告物料加载失败的回调，详细的错误码及错误信息可通过此回调获得
-                    setMap("error");
+                    // An outcome already stored for this id (e.g. a reward before a failed
+                    // preload) stands.
+                    if (!map.containsKey(id)) setMap("error");
                     Log.d(TAG, "onAdFailed: " + posId + error.toString());
                     // The third retry is the last one (recount 1..3). After that no reload happens
                     // until show() triggers one.
@@ -207,10 +212,10 @@ public class VivoRewardVideoAd {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (vivoRewardVideoAd != null) {
+                if (isReady) {
                     vivoRewardVideoAd.showAd(activity);
                 } else {
-                    // The ad object is null only before the first load, e.g. when posId was empty.
+                    // No ready ad: not loaded yet, still loading, or its loads failed.
                     isShow = true;
                     loadAd();
                 }

@@ -122,8 +122,9 @@ public class VivoSplashAd {
         public void onAdFailed(@NonNull VivoAdError error) {
             // 广告物料加载失败的回调，详细的错误码及错误信息可通过此回调获得
             Log.d(TAG, "onAdFailed:" + error.toString());
-            // Keyed by the current id even when it is -1, and stored before any show() call.
-            map.put(id, "error");
+            // Keyed by the current id even when it is -1, and stored before any show() call; a
+            // cancel or finish already stored for the id stands.
+            map.putIfAbsent(id, "error");
             recount += 1;
             // At most three retries without a successful show in between.
             if (recount <= 3)

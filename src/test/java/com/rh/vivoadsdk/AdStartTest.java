@@ -24,6 +24,7 @@ public class AdStartTest {
         assertEquals("-1", VivoAdMgr.showNativeExpressAd());
         assertEquals("-1", VivoAdMgr.showRewardVideoAd());
         assertEquals("-1", VivoAdMgr.showSplashAd());
+        assertEquals("none", VivoAdMgr.getAdState("banner", "-1"));
 
         VivoAdMgr.init("", true);
         assertEquals("wait", VivoAdMgr.getInitResult());

@@ -11,12 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAdListener;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdTest {
@@ -39,5 +43,11 @@ public class BannerAdTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("finish", VivoAdMgr.getAdState("banner", id));
         assertNull(banner.getParent());
+
+        // the next banner, loaded on close, fails: the finish stands
+        UnifiedVivoBannerAdListener listener = ReflectionHelpers.getField(
+                ReflectionHelpers.getStaticField(VivoAdMgr.class, "bannerAd"), "bannerAdListener");
+        listener.onAdFailed(new VivoAdError(1, "network"));
+        assertEquals("finish", VivoAdMgr.getAdState("banner", id));
     }
 }

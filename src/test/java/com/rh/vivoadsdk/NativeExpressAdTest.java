@@ -1,6 +1,8 @@
 package com.rh.vivoadsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.nativead.UnifiedVivoNativeExpressAdListener;
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
 import java.time.Duration;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeExpressAdTest {
@@ -42,5 +47,29 @@ public class NativeExpressAdTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("finish", VivoAdMgr.getAdState("nativeExpress", id));
         assertNull(ad.getParent());
+
+        // the next ad, loaded on close, fails: the finish stands
+        UnifiedVivoNativeExpressAdListener listener = ReflectionHelpers.getField(
+                ReflectionHelpers.getStaticField(VivoAdMgr.class, "nativeExpressAd"), "expressListener");
+        listener.onAdFailed(new VivoAdError(1, "network"));
+        assertEquals("finish", VivoAdMgr.getAdState("nativeExpress", id));
+    }
+
+    @Test
+    public void nativeAdShownRightAfterItClosesShowsANewView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VivoNativeExpressAd nativeAd = new VivoNativeExpressAd("native-1", activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        nativeAd.showAd();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        FrameLayout container = (FrameLayout) decor.getChildAt(decor.getChildCount() - 1);
+        View closed = container.getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // it closes; the next ad starts loading
+
+        nativeAd.showAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(container.getChildAt(0));
+        assertNotSame(closed, container.getChildAt(0));
     }
 }

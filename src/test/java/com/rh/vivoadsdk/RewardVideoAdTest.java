@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
+
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoAdTest {
@@ -28,5 +32,20 @@ public class RewardVideoAdTest {
         assertEquals("wait", VivoAdMgr.getAdState("rewardVideo", id));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("finish", VivoAdMgr.getAdState("rewardVideo", id));
+
+        // the next ad, preloaded on close, fails: the reward stands
+        UnifiedVivoRewardVideoAdListener listener = ReflectionHelpers.getField(
+                ReflectionHelpers.getStaticField(VivoAdMgr.class, "rewardVideoAd"), "rewardVideoAdListener");
+        listener.onAdFailed(new VivoAdError(1, "network"));
+        assertEquals("finish", VivoAdMgr.getAdState("rewardVideo", id));
+    }
+
+    @Test
+    public void rewardVideoShownWhileLoadingShowsOnceReady() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VivoRewardVideoAd ad = new VivoRewardVideoAd("reward-1", activity);
+        long id = ad.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("finish", ad.getState(id));
     }
 }

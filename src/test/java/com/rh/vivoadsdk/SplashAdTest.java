@@ -2,6 +2,7 @@ package com.rh.vivoadsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.vivo.mobilead.unified.base.VivoAdError;
+
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
@@ -30,10 +34,48 @@ public class SplashAdTest {
 
         showsOverTheWindowUntilFinish(activity);
         VivoAdMgr.setSplashAdId("splash-1", false);
-        showsOverTheWindowUntilFinish(activity);
+        String id = showsOverTheWindowUntilFinish(activity);
+
+        // the next ad, preloaded after the end, fails: the finish stands
+        VivoSplashAd splash = ReflectionHelpers.getStaticField(VivoAdMgr.class, "splashAd");
+        splash.unifiedVivoSplashAdListener.onAdFailed(new VivoAdError(1, "network"));
+        assertEquals("finish", VivoAdMgr.getAdState("splash", id));
     }
 
-    private static void showsOverTheWindowUntilFinish(Activity activity) {
+    @Test
+    public void proSplashShownRightAfterItsEndShowsANewAd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        VivoProSplashAd splash = new VivoProSplashAd("pro-splash-1", activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        splash.show();
+        View ended = shownSplash(decor);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // its time is over; the next ad starts loading
+
+        splash.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shownSplash(decor));
+        assertNotSame(ended, shownSplash(decor));
+    }
+
+    @Test
+    public void proSplashThatFailsOnScreenStepsAsideAndShowsAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VivoProSplashAd splash = new VivoProSplashAd("pro-splash-1", activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        long id = splash.show();
+        View container = (View) shownSplash((ViewGroup) activity.getWindow().getDecorView()).getParent();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        splash.adInteractionListener.onAdFailed(new VivoAdError(1, "render"));
+        assertEquals(View.GONE, container.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle(); // its replacement loads and shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("finish", splash.getState(id));
+    }
+
+    private static String showsOverTheWindowUntilFinish(Activity activity) {
         String id = VivoAdMgr.showSplashAd();
         assertEquals("wait", VivoAdMgr.getAdState("splash", id));
         View ad = shownSplash((ViewGroup) activity.getWindow().getDecorView());
@@ -46,6 +88,7 @@ public class SplashAdTest {
         assertEquals("finish", VivoAdMgr.getAdState("splash", id));
         assertNull(ad.getParent());
         assertEquals(View.GONE, container.getVisibility());
+        return id;
     }
 
     private static View shownSplash(ViewGroup decor) {
