@@ -57,7 +57,7 @@ public class ApngFrame extends FrameDrawable<StreamReader, ByteWriter> {
             length += 12 + chunk.length;
         }
         for (ApngChunk chunk : frameChunks) {
-            if (chunk instanceof FctlChunk) {
+            if (chunk instanceof IdatChunk) {
                 length += 12 + chunk.length;
             } else if (chunk instanceof FdatChunk) {
                 // fdAT data opens with a 4-byte sequence number that is dropped here, so the size
@@ -97,7 +97,7 @@ public class ApngFrame extends FrameDrawable<StreamReader, ByteWriter> {
             writer.skip(12 + chunk.length);
         }
         for (ApngChunk chunk : frameChunks) {
-            if (chunk instanceof FctlChunk) {
+            if (chunk instanceof IdatChunk) {
                 reader.reset();
                 reader.skip(
                         chunk.offset);
@@ -106,7 +106,7 @@ public class ApngFrame extends FrameDrawable<StreamReader, ByteWriter> {
             } else if (chunk instanceof FdatChunk) {
                 writer.putInt(chunk.length - 4);
                 chunkStart = writer.position();
-                writer.putChunkType(FctlChunk.ID);
+                writer.putChunkType(IdatChunk.ID);
                 reader.reset();
                 reader.skip(
                         chunk.offset + 4 + 4 + 4);

@@ -96,7 +96,7 @@ public class ApngFrameTest {
         frames = new ApngFrame[] {
                 new ApngFrame(reader, new ApngFrameInfo(8, 6, 0, 0, 1, 30, (byte) 0, (byte) 0)),
                 new ApngFrame(reader, new ApngFrameInfo(4, 4, 4, 2, 0, 0, (byte) 0, (byte) 0))};
-        frames[0].frameChunks.add(new FctlChunk(idat, redData.length));
+        frames[0].frameChunks.add(new IdatChunk(idat, redData.length));
         frames[1].frameChunks.add(new FdatChunk(fdat, blueData.length + 4));
         for (ApngFrame frame : frames) {
             frame.extraData = Arrays.copyOfRange(ihdr, 8, 13);

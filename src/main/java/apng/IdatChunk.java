@@ -4,10 +4,10 @@ package apng;
  * The frame's image-data chunk, copied whole into the rebuilt PNG; fdAT data is written under its
  * type.
  */
-public class FctlChunk extends ApngChunk {
+public class IdatChunk extends ApngChunk {
     public static final int ID = ChunkTypes.IDAT;
 
-    public FctlChunk(int offset, int length) {
+    public IdatChunk(int offset, int length) {
         super(offset, length);
     }
 }
