@@ -13,10 +13,6 @@ import java.util.zip.CRC32;
 import stream.ByteWriter;
 import stream.StreamReader;
 
-/**
- * Every action is passed on to super.u first. The five video events below are then also passed to
- * f, with the same action and value.
- */
 public class ApngFrame extends FrameDrawable<StreamReader, ByteWriter> {
     byte[] extraData;
     List<ApngChunk> frameChunks = new ArrayList<>();

@@ -20,6 +20,10 @@ public abstract class VideoEventBridge extends b_2<VideoWidget> {
         super.it();
     }
 
+    /**
+     * Every action is passed on to super.u first. The five video events below are then also passed
+     * to f, with the same action and value.
+     */
     @Override
     public void u(String action, String value) {
         super.u(action, value);
