@@ -60,9 +60,8 @@ public class VivoSplashAd {
         activity.runOnUiThread(() -> {
             rootView = (ViewGroup) activity.getWindow().getDecorView();
             mContainerView = new FrameLayout(activity);
-            // -1 is MATCH_PARENT, so the container fills the decor view. It stays GONE until an ad
-            // is shown.
-            FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(-1, -1);
+            // The container fills the decor view. It stays GONE until an ad is shown.
+            FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             fl.gravity = Gravity.CENTER;
             rootView.addView(mContainerView, fl);
             mContainerView.setVisibility(View.GONE);
